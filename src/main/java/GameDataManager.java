@@ -4,6 +4,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
@@ -71,6 +74,74 @@ public class GameDataManager {
         SettingsDb = owner.midlet.getClass().getName()+"settings";
         SettingsDb1 = owner.midlet.getClass().getName()+"VBRsettings";
 	}
+
+    /**
+     * The on-screen keyboard for the name of a best time: seven columns and four rows, A to Z,
+     * then a delete cell ('<') and a done cell ('>'). The cursor starts on the first cell.
+     */
+    public void SetupKeyBoard(Image img) {
+        keyboardImg = img;
+        chars = new char[4][7];
+        for (int i = 0; i < 28; i++) {
+            chars[i / 7][i % 7] = i < 26 ? (char) ('A' + i) : (i == 26 ? '<' : '>');
+        }
+        kbw = keyboardImg.getWidth();
+        kbh = keyboardImg.getHeight();
+        kbx = (176 - kbw) / 2;
+        kby = 80;
+        curw = kbw / 7;
+        curh = kbh / 4;
+        curposx = 0;
+        curposy = 0;
+        curx = kbx;
+        cury = kby;
+    }
+
+    public void ShowKeyBoard(Graphics g) {
+        g.drawImage(owner.strtScr.playbg, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+        g.setColor(200, 82, 38);
+        g.drawString("Enter your name", 176 / 2 - 45, 10, Graphics.TOP | Graphics.LEFT);
+        g.drawString(nameStr + "_", 176 / 4 + 1, 45, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(keyboardImg, kbx, kby, Graphics.TOP | Graphics.LEFT);
+        for (int y = 0; y < 4; y++) {
+            for (int x = 0; x < 7; x++) {
+                String label = chars[y][x] == '<' ? "Del" : chars[y][x] == '>' ? "OK" : "" + chars[y][x];
+                g.drawString(label, kbx + x * curw + 3, kby + y * curh + 3, Graphics.TOP | Graphics.LEFT);
+            }
+        }
+        g.drawRect(curx, cury, curw - 1, curh - 1);
+    }
+
+    /**
+     * Every key on the keyboard page. The cursor stays inside the grid. Done saves the name with
+     * the time for the level played and shows Best times; with no name typed it does nothing.
+     */
+    public void HandleKeyInput(int keyCode) {
+        if (keyCode == owner.upKey || keyCode == Canvas.KEY_NUM2) {
+            if (curposy > 0) curposy--;
+        } else if (keyCode == owner.downKey || keyCode == Canvas.KEY_NUM8) {
+            if (curposy < 3) curposy++;
+        } else if (keyCode == owner.leftKey || keyCode == Canvas.KEY_NUM4) {
+            if (curposx > 0) curposx--;
+        } else if (keyCode == owner.rightKey || keyCode == Canvas.KEY_NUM6) {
+            if (curposx < 6) curposx++;
+        } else if (keyCode == owner.fireKey || keyCode == Canvas.KEY_NUM5) {
+            char c = chars[curposy][curposx];
+            if (c == '<') {
+                if (nameStr.length() > 0) nameStr = nameStr.substring(0, nameStr.length() - 1);
+            } else if (c == '>') {
+                if (nameStr.length() > 0) {
+                    saveRecords(owner.level);
+                    owner.page = 4;
+                }
+            } else {
+                nameStr = nameStr + c;
+            }
+        }
+        curx = kbx + curposx * curw;
+        cury = kby + curposy * curh;
+    }
 
     public void GetRecords(){
         try {

@@ -110,7 +110,7 @@ class MineSweeperCanvas extends FullCanvas {
          g.drawRect(28, 170, 120,  10);
          loadCtr++;       
          if(loadCtr == 1) {
-        	strtScr=new startScreens();
+        	strtScr=new startScreens(this);
          }
          else if(loadCtr == 2) {         	  
         	gameMap = new GameMap();
@@ -140,7 +140,7 @@ class MineSweeperCanvas extends FullCanvas {
              }
              
              gdm.SetupKeyBoard( kbImg );
-                gdm.object.getRecords();          	 
+                gdm.GetRecords();          	 
         }
         // Steps 7 to 9 load nothing; they only let the bar fill before the title page shows.
         if(loadCtr >= totalMedia) {        	      	        	
