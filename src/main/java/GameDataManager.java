@@ -133,6 +133,7 @@ public class GameDataManager {
             } else if (c == '>') {
                 if (nameStr.length() > 0) {
                     saveRecords(owner.level);
+                    owner.hiscore = false;
                     owner.page = 4;
                 }
             } else {

@@ -558,7 +558,8 @@ class GameMap {
        // Draws the board and checks whether the selected cell is an opened bomb.
        mineCtr++;// frame counter for mines animation
         // turns is recounted from zero each frame, so it ends the frame equal to the number of
-        // opened cells. With no bomb opened, it equals totalSquares once every safe cell is open.
+        // opened cells, opened bombs included. With no bomb opened, it equals totalSquares once
+        // every safe cell is open; the caller checks gameover before it counts a round as won.
         turns = 0;
         g.setColor(16, 54, 40);
         g.fillRect(0, 0, WIDTH, HEIGHT);

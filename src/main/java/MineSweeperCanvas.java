@@ -200,8 +200,9 @@ class MineSweeperCanvas extends FullCanvas {
         else if (page == 6) {    
         	    gameMap.showMap(g);
         	    gameMap.showTime( g ,tK.m, tK.s, tK.msec);
-        	 // All safe squares opened means the round is won.
-        	 if(gameMap.turns == gameMap.totalSquares){ 
+        	 // All safe squares opened means the round is won. turns also counts opened bombs, so
+        	 // a lost round is never taken as won.
+        	 if(gameMap.turns == gameMap.totalSquares && !gameMap.gameover){ 
         	   if(sndEnable)snd.playGameWin();
            		    gameMap.animCtr = 0;
            		    page = 11;
@@ -517,9 +518,9 @@ class MineSweeperCanvas extends FullCanvas {
             			strtScr.selRectPos = 0;
             			gameMap.reset();
             			if(hiscore){
+            				if(sndEnable){snd.playHiscoreSound();}
             				page = 12;
             			}
-            			if(sndEnable){snd.playHiscoreSound();}
             			else page =2;
             			
                		}

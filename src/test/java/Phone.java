@@ -1,4 +1,9 @@
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.microemu.MIDletBridge;
@@ -7,18 +12,20 @@ import org.microemu.app.Headless;
 /**
  * Starts MineSweeper in MicroEmulator's Headless host and drives its canvas. Every key and paint
  * runs on the emulator's event thread, where the emulator paints too, so the two never race.
+ * Paints go into an image, and the strings drawn by the last paint are kept in text.
  */
 class Phone {
 
     MineSweeper midlet;
     MineSweeperCanvas canv;
-    Image screen;
+    List<String> text = new ArrayList<String>();
+    Screen screen;
 
     /** Starts a fresh emulator with empty record stores and paints until the title page shows. */
     Phone() throws Exception {
         System.setProperty("java.awt.headless", "true");
         Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "MineSweeper"});
-        screen = Image.createImage(176, 208);
+        screen = new Screen(Image.createImage(176, 208).getGraphics());
         attach();
     }
 
@@ -32,45 +39,91 @@ class Phone {
     }
 
     void run(final Runnable r) throws Exception {
-        final boolean[] done = {false};
-        Display.getDisplay(midlet).callSerially(new Runnable() {
-            public void run() {
+        final Object[] done = {null};
+        Display.getDisplay(midlet).callSerially(() -> {
+            try {
                 r.run();
-                synchronized (done) {
-                    done[0] = true;
-                    done.notifyAll();
-                }
+                done[0] = "";
+            } catch (Throwable t) {
+                done[0] = t;
+            }
+            synchronized (done) {
+                done.notifyAll();
             }
         });
         synchronized (done) {
-            long end = System.currentTimeMillis() + 5000;
-            while (!done[0] && System.currentTimeMillis() < end) {
+            for (int i = 0; i < 50 && done[0] == null; i++) {
                 done.wait(100);
             }
         }
-        if (!done[0]) {
-            throw new IllegalStateException("event thread did not run the step");
+        if (done[0] instanceof Throwable) {
+            throw new Exception((Throwable) done[0]);
+        } else if (done[0] == null) {
+            throw new IllegalStateException("the event thread did not run the step");
         }
     }
 
     void paint() throws Exception {
-        run(new Runnable() {
-            public void run() {
-                canv.paint(screen.getGraphics());
-            }
+        run(() -> {
+            text.clear();
+            canv.paint(screen);
         });
     }
 
     /** Presses and releases each key, painting after each as the emulator would. */
-    void keys(final int... codes) throws Exception {
-        for (final int code : codes) {
-            run(new Runnable() {
-                public void run() {
-                    canv.keyPressed(code);
-                    canv.keyReleased(code);
-                    canv.paint(screen.getGraphics());
-                }
+    void keys(int... codes) throws Exception {
+        for (int code : codes) {
+            run(() -> {
+                canv.keyPressed(code);
+                canv.keyReleased(code);
             });
+            paint();
+        }
+    }
+
+    boolean shows(String s) {
+        return text.contains(s);
+    }
+
+    /** From the title page: the menu's New game, the skill level, and the board ready for keys. */
+    void newGame(int level) throws Exception {
+        if (canv.page == 1) {
+            keys(canv.fireKey);
+        }
+        keys(canv.fireKey);
+        for (int i = 1; i < level; i++) {
+            keys(canv.downKey);
+        }
+        keys(canv.fireKey);
+    }
+
+    /** Moves the board's cursor to x, y with the joystick and presses fire there. */
+    void open(int x, int y) throws Exception {
+        GameMap map = canv.gameMap;
+        while (map.selX < x) keys(canv.rightKey);
+        while (map.selX > x) keys(canv.leftKey);
+        while (map.selY < y) keys(canv.downKey);
+        while (map.selY > y) keys(canv.upKey);
+        keys(canv.fireKey);
+    }
+
+    /** Draws what the game draws into the screen image and keeps each string drawn. */
+    class Screen extends Graphics {
+        Graphics g;
+
+        Screen(Graphics g) {
+            this.g = g;
+        }
+
+        public void setColor(int rgb) { g.setColor(rgb); }
+        public void setFont(Font font) { g.setFont(font); }
+        public void fillRect(int x, int y, int w, int h) { g.fillRect(x, y, w, h); }
+        public void drawRect(int x, int y, int w, int h) { g.drawRect(x, y, w, h); }
+        public void fillRoundRect(int x, int y, int w, int h, int aw, int ah) { g.fillRoundRect(x, y, w, h, aw, ah); }
+        public void drawImage(Image img, int x, int y, int anchor) { g.drawImage(img, x, y, anchor); }
+        public void drawString(String s, int x, int y, int anchor) {
+            text.add(s.trim());
+            g.drawString(s, x, y, anchor);
         }
     }
 }
