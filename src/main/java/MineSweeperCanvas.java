@@ -129,7 +129,7 @@ class MineSweeperCanvas extends FullCanvas {
          }
          
          else if(loadCtr == 5) {
-        	 
+        	 gdm.getSettings();
          }
          else if(loadCtr == 6) {
              rnames = new String[MAX_TOP_SCORES];    
@@ -540,11 +540,12 @@ class MineSweeperCanvas extends FullCanvas {
 
             			
                 			  if(strtScr.selRectPos == 0){
-                				  sndEnable=true;
+                				  sndEnable=!sndEnable;
+                				  if(!sndEnable)snd.stopAllSounds();
+                				  gdm.saveSettings(0, sndEnable ? 1 : 0);
                     			}
                 			  else if(strtScr.selRectPos == 1){
-                				  snd.stopAllSounds();
-                				  sndEnable=false;
+                				  gdm.resetHiScores();
                     			}  
                 			  else if(strtScr.selRectPos == 2){    
                 				  if(!menupaused){ strtScr.selRectPos = 4;

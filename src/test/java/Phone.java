@@ -31,6 +31,9 @@ class Phone {
 
     /** Takes the MIDlet the emulator runs now and paints its loader through. */
     void attach() throws Exception {
+        for (int i = 0; i < 50 && !(MIDletBridge.getCurrentMIDlet() instanceof MineSweeper); i++) {
+            Thread.sleep(100);
+        }
         midlet = (MineSweeper) MIDletBridge.getCurrentMIDlet();
         canv = midlet.canv;
         for (int i = 0; i < 20 && canv.page == 0; i++) {
@@ -70,14 +73,16 @@ class Phone {
         });
     }
 
-    /** Presses and releases each key, painting after each as the emulator would. */
+    /** Presses and releases each key, painting after each as the emulator would while it runs. */
     void keys(int... codes) throws Exception {
         for (int code : codes) {
             run(() -> {
                 canv.keyPressed(code);
                 canv.keyReleased(code);
             });
-            paint();
+            if (MIDletBridge.getCurrentMIDlet() == midlet) {
+                paint();
+            }
         }
     }
 
