@@ -16,12 +16,12 @@ class MineSweeperTimer extends TimerTask {
     
     
     /**
-     * Each tick adds 200 ms to the clock, carrying into seconds at 1000 and into minutes at 60. It
+     * Each tick adds 250 ms to the clock, carrying into seconds at 1000 and into minutes at 60. It
      * counts only on pages 6 and 7, so the pause menu stops the clock.
      */
     public final void run() {
     	if( (canvas.page == 6 ) || ( canvas.page == 7 ) ) {
-             canvas.tK.ms += 200;
+             canvas.tK.ms += 250;
              if( canvas.tK.ms >= 1000 ) {
             	 canvas.tK.ms = 0;
             	 canvas.tK.sec++; 

@@ -1,3 +1,6 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,9 +32,10 @@ class Phone {
         attach();
     }
 
-    /** Takes the MIDlet the emulator runs now and paints its loader through. */
+    /** Waits for the emulator to run a new MineSweeper, takes it and paints its loader through. */
     void attach() throws Exception {
-        for (int i = 0; i < 50 && !(MIDletBridge.getCurrentMIDlet() instanceof MineSweeper); i++) {
+        for (int i = 0; i < 50 && (!(MIDletBridge.getCurrentMIDlet() instanceof MineSweeper)
+                || MIDletBridge.getCurrentMIDlet() == midlet); i++) {
             Thread.sleep(100);
         }
         midlet = (MineSweeper) MIDletBridge.getCurrentMIDlet();
@@ -67,10 +71,13 @@ class Phone {
     }
 
     void paint() throws Exception {
-        run(() -> {
-            text.clear();
-            canv.paint(screen);
-        });
+        run(this::draw);
+    }
+
+    /** Paints the canvas once; only on the event thread. */
+    void draw() {
+        text.clear();
+        canv.paint(screen);
     }
 
     /** Presses and releases each key, painting after each as the emulator would while it runs. */
@@ -79,10 +86,10 @@ class Phone {
             run(() -> {
                 canv.keyPressed(code);
                 canv.keyReleased(code);
+                if (MIDletBridge.getCurrentMIDlet() == midlet) {
+                    draw();
+                }
             });
-            if (MIDletBridge.getCurrentMIDlet() == midlet) {
-                paint();
-            }
         }
     }
 
@@ -90,26 +97,70 @@ class Phone {
         return text.contains(s);
     }
 
-    /** From the title page: the menu's New game, the skill level, and the board ready for keys. */
+    /** From the title, the menu or the level page: the skill level, and the board ready for keys. */
     void newGame(int level) throws Exception {
         if (canv.page == 1) {
             keys(canv.fireKey);
         }
-        keys(canv.fireKey);
+        if (canv.page == 2) {
+            keys(canv.fireKey);
+        }
         for (int i = 1; i < level; i++) {
             keys(canv.downKey);
         }
         keys(canv.fireKey);
     }
 
-    /** Moves the board's cursor to x, y with the joystick and presses fire there. */
-    void open(int x, int y) throws Exception {
+    /** Moves a menu's selection down to pos, fires, checks the page and its text, keys back. */
+    void item(int pos, int page, String shown, int... back) throws Exception {
+        while (canv.strtScr.selRectPos != pos) {
+            keys(canv.downKey);
+        }
+        keys(canv.fireKey);
+        assertEquals(page, canv.page);
+        assertTrue(shown, shows(shown));
+        keys(back);
+    }
+
+    /** Moves the board's cursor to x, y with the joystick. */
+    void moveTo(int x, int y) throws Exception {
         GameMap map = canv.gameMap;
         while (map.selX < x) keys(canv.rightKey);
         while (map.selX > x) keys(canv.leftKey);
         while (map.selY < y) keys(canv.downKey);
         while (map.selY > y) keys(canv.upKey);
+    }
+
+    void open(int x, int y) throws Exception {
+        moveTo(x, y);
         keys(canv.fireKey);
+    }
+
+    /** Opens every safe cell of the board with the joystick, the clock set to the given time. */
+    void win(int min, int sec) throws Exception {
+        GameMap map = canv.gameMap;
+        run(() -> canv.tK = new timeKeeper(min, sec, 0));
+        for (int x = 1; x <= map.lastX; x++) {
+            for (int y = 1; y <= map.lastY; y++) {
+                if (map.level1[x][y] != 9 && map.temp[x][y] == 0) {
+                    open(x, y);
+                }
+            }
+        }
+        paint();
+    }
+
+    /** The first covered cell, column by column, whose content (9 a bomb) is from min to max. */
+    int[] find(int min, int max) {
+        GameMap map = canv.gameMap;
+        for (int x = 1; x <= map.lastX; x++) {
+            for (int y = 1; y <= map.lastY; y++) {
+                if (map.level1[x][y] >= min && map.level1[x][y] <= max && map.temp[x][y] == 0) {
+                    return new int[] {x, y};
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws what the game draws into the screen image and keeps each string drawn. */

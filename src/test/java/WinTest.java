@@ -6,26 +6,12 @@ import org.junit.Test;
 
 public class WinTest {
 
-    /** Opens every safe cell of the board with the joystick, the clock set to the given time. */
-    static void win(Phone phone, int min, int sec) throws Exception {
-        GameMap map = phone.canv.gameMap;
-        phone.run(() -> phone.canv.tK = new timeKeeper(min, sec, 0));
-        for (int x = 1; x <= map.lastX; x++) {
-            for (int y = 1; y <= map.lastY; y++) {
-                if (map.level1[x][y] != 9 && map.temp[x][y] == 0) {
-                    phone.open(x, y);
-                }
-            }
-        }
-        phone.paint();
-        assertEquals(11, phone.canv.page);
-    }
-
     @Test
     public void bestTimeAsksForNameAndShowsItInBestTimes() throws Exception {
         Phone phone = new Phone();
         phone.newGame(1);
-        win(phone, 0, 30);
+        phone.win(0, 30);
+        assertEquals(11, phone.canv.page);
         MineSweeperCanvas c = phone.canv;
         phone.keys(c.fireKey);
         assertEquals(12, c.page);
@@ -47,7 +33,7 @@ public class WinTest {
         phone.keys(c.fireKey);
         assertEquals(2, c.page);
         phone.newGame(1);
-        win(phone, 1, 0);
+        phone.win(1, 0);
         phone.paint();
         phone.keys(c.fireKey);
         assertEquals("a slower win goes back to the menu", 2, c.page);
