@@ -24,13 +24,9 @@ public class MenuTest {
         phone.keys(c.fireKey);
         assertEquals(2, c.page);
         phone.item(2, 9, "Game controls", c.fireKey);
-        assertEquals(2, c.page);
         phone.item(3, 4, "Best times", c.fireKey);
-        assertEquals(2, c.page);
         phone.item(4, 15, "Sound on", c.downKey, c.downKey, c.fireKey);
-        assertEquals(2, c.page);
         phone.item(5, 14, "MineSweeper", c.fireKey, c.fireKey);
-        assertEquals(2, c.page);
         assertTrue(phone.shows("New game"));
     }
 

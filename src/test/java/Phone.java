@@ -111,8 +111,12 @@ class Phone {
         keys(canv.fireKey);
     }
 
-    /** Moves a menu's selection down to pos, fires, checks the page and its text, keys back. */
+    /**
+     * Moves a menu's selection down to pos and fires, checks the page and its text, then presses
+     * the keys back and checks that they return to the menu.
+     */
     void item(int pos, int page, String shown, int... back) throws Exception {
+        int menu = canv.page;
         while (canv.strtScr.selRectPos != pos) {
             keys(canv.downKey);
         }
@@ -120,6 +124,7 @@ class Phone {
         assertEquals(page, canv.page);
         assertTrue(shown, shows(shown));
         keys(back);
+        assertEquals(menu, canv.page);
     }
 
     /** Moves the board's cursor to x, y with the joystick. */

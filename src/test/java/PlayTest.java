@@ -113,15 +113,10 @@ public class PlayTest {
         phone.keys(c.fireKey, -7);
         assertEquals(10, c.page);
         phone.item(2, 3, "Help", c.fireKey, c.fireKey);
-        assertEquals(10, c.page);
         phone.item(3, 9, "Game controls", c.fireKey);
-        assertEquals(10, c.page);
         phone.item(4, 4, "Best times", c.fireKey);
-        assertEquals(10, c.page);
         phone.item(5, 15, "Settings", c.downKey, c.downKey, c.fireKey);
-        assertEquals(10, c.page);
         phone.item(6, 14, "About", c.fireKey, c.fireKey);
-        assertEquals(10, c.page);
         while (c.strtScr.selRectPos != 1) phone.keys(c.upKey);
         phone.keys(c.fireKey);
         assertEquals(5, c.page);
