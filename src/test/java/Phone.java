@@ -26,7 +26,6 @@ class Phone {
 
     /** Starts a fresh emulator with empty record stores and paints until the title page shows. */
     Phone() throws Exception {
-        System.setProperty("java.awt.headless", "true");
         Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "MineSweeper"});
         screen = new Screen(Image.createImage(176, 208).getGraphics());
         attach();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the handset's tone player from Nokia's UI API, which no registry serves. It keeps
- * the tone's bytes and its state, and plays nothing: play marks it playing until stop.
+ * its state and plays nothing: play marks it playing until stop.
  */
 package com.nokia.mid.sound;
 
@@ -10,11 +10,9 @@ public class Sound {
     public static final int SOUND_PLAYING = 0;
     public static final int SOUND_STOPPED = 1;
 
-    private final byte[] data;
     private int state = SOUND_STOPPED;
 
     public Sound(byte[] data, int type) {
-        this.data = data;
     }
 
     public void play(int loop) {
