@@ -33,11 +33,15 @@ class Phone {
 
     /** Waits for the emulator to run a new MineSweeper, takes it and paints its loader through. */
     void attach() throws Exception {
-        for (int i = 0; i < 50 && (!(MIDletBridge.getCurrentMIDlet() instanceof MineSweeper)
-                || MIDletBridge.getCurrentMIDlet() == midlet); i++) {
+        for (int i = 0; i < 50; i++) {
+            Object current = MIDletBridge.getCurrentMIDlet();
+            if (current instanceof MineSweeper && current != midlet
+                    && ((MineSweeper) current).canv != null) {
+                midlet = (MineSweeper) current;
+                break;
+            }
             Thread.sleep(100);
         }
-        midlet = (MineSweeper) MIDletBridge.getCurrentMIDlet();
         canv = midlet.canv;
         for (int i = 0; i < 20 && canv.page == 0; i++) {
             paint();
