@@ -372,9 +372,8 @@ class MineSweeperCanvas extends FullCanvas {
             				if(sndEnable)snd.playHallSound();
             			}
             			else if(strtScr.selRectPos == 4) {
-            				// Preselect the option that matches the current sound setting.
-            				if(sndEnable)strtScr.selRectPos = 0;
-            				else strtScr.selRectPos = 1;
+            				// Preselect row 0, the sound option, whatever the current sound setting.
+            				strtScr.selRectPos = 0;
                 			page = 15;
             				
             			}
@@ -496,8 +495,7 @@ class MineSweeperCanvas extends FullCanvas {
             			}
             			else if(strtScr.selRectPos == 5) {   
             			    menupaused=true;
-            				if(sndEnable)strtScr.selRectPos = 0;
-            				else strtScr.selRectPos = 1;
+            				strtScr.selRectPos = 0;
                 			page = 15;
             				
             			}

@@ -12,9 +12,12 @@ import org.microemu.app.launcher.Launcher;
 public class SettingsTest {
 
     @Test
-    public void soundOffIsKeptWhenTheMidletStartsAgain() throws Exception {
+    public void soundOffIsKeptWhenTheMidletStartsAgainAndFireTurnsItOn() throws Exception {
         Phone phone = new Phone();
         MineSweeperCanvas c = phone.canv;
+        GameDataManager.nameStr = "BEE";
+        MineSweeperCanvas.Score = 4321;
+        GameDataManager.saveRecords(1);
         phone.keys(c.fireKey, c.downKey, c.downKey, c.downKey, c.downKey, c.fireKey, c.fireKey);
         assertEquals(15, c.page);
         assertTrue(phone.shows("Sound off"));
@@ -26,8 +29,11 @@ public class SettingsTest {
         phone.attach();
         assertFalse(MineSweeperCanvas.sndEnable);
         c = phone.canv;
-        phone.keys(c.fireKey, c.downKey, c.downKey, c.downKey, c.downKey, c.fireKey, c.upKey);
-        assertTrue(phone.shows("Sound off"));
+        phone.keys(c.fireKey, c.downKey, c.downKey, c.downKey, c.downKey, c.fireKey, c.fireKey);
+        assertTrue(MineSweeperCanvas.sndEnable);
+        phone.keys(c.downKey, c.downKey, c.fireKey, c.upKey, c.fireKey);
+        assertEquals(4, c.page);
+        assertTrue(phone.shows("Name BEE"));
     }
 
     @Test
