@@ -177,8 +177,17 @@ public class GameDataManager {
 
                 }
             } catch (RecordStoreException e) {
+                closeStore();
             }
         } catch (IOException e) {
+        }
+    }
+
+    /** Closes the store that a read or write failed on, so that it can still be deleted. */
+    static void closeStore() {
+        try {
+            recordscore.closeRecordStore();
+        } catch (RecordStoreException e) {
         }
     }
 
@@ -266,6 +275,7 @@ public class GameDataManager {
                     }
                 } catch (RecordStoreNotFoundException err) {
                 } catch (RecordStoreException err) {
+                    closeStore();
                 }
 
     }
@@ -359,6 +369,7 @@ public class GameDataManager {
                     }
                 } catch (RecordStoreNotFoundException err) {
                 } catch (RecordStoreException err) {
+                    closeStore();
                 }
     }
 }

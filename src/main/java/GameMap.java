@@ -398,7 +398,7 @@ class GameMap {
                             imgX = imgX - ((4 - x) * (animCtr)) / 2;
                         } else if (x >= 4 && y < 4) {
                             imgY = (y - 1) * sq0.getHeight() + 60 - ((4 - y) * (animCtr)) / 2;
-                            imgX = imgX + ((x - 3) * (animCtr)) / 32;
+                            imgX = imgX + ((x - 3) * (animCtr)) / 2;
                         } else if (x < 4 && y >= 4) {
                             imgY = (y - 1) * sq0.getHeight() + 60 + ((y - 3) * (animCtr)) / 2;
                             imgX = imgX - ((4 - x) * (animCtr)) / 2;

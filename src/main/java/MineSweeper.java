@@ -25,7 +25,8 @@ public class MineSweeper extends MIDlet {
     }
 
     protected void startApp() {
-        CreateGameCanvas();
+        // startApp runs again when a paused MIDlet resumes; the canvas and its timer are kept.
+        if (canv == null) CreateGameCanvas();
         display.setCurrent(canv);
     }
 
@@ -33,6 +34,7 @@ public class MineSweeper extends MIDlet {
     }
 
     protected void destroyApp(boolean unconditional) {
+        myTimer.cancel();
         System.gc();
         display.setCurrent(null);
     }

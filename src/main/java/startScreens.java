@@ -619,8 +619,8 @@ class startScreens {
 
 	/**
 	 * Called once per frame of the win animation. bCtr steps by 10 so the bear and bee slide 10
-	 * pixels left per frame, and the step keeps bCtr's parity, so every parity test below gives
-	 * the same result until bCtr is reset to 0.
+	 * pixels left per frame. bCtr / 10 counts the frames, so the parity tests below use it and
+	 * change from one frame to the next.
 	 */
 	public void wonGame(Graphics g, boolean best, String score) {
 		bCtr += 10;
@@ -638,9 +638,9 @@ class startScreens {
 		g.drawImage(bear1, WIDTH - bCtr, 30, Graphics.TOP
 				| Graphics.LEFT);
 
-		// A best time is drawn only when bCtr is even, while an ordinary time is drawn every
-		// frame.
-		if (best && bCtr % 2 == 0) {
+		// A best time is drawn on every other frame, so it blinks, while an ordinary time is
+		// drawn every frame.
+		if (best && bCtr / 10 % 2 == 0) {
 			g.drawString("Best time " + score, 20 * 2, 25, Graphics.TOP
 					| Graphics.LEFT);
 		} else if (!best) {
@@ -648,7 +648,7 @@ class startScreens {
 					| Graphics.LEFT);
 		}
 
-		if (bCtr % 2 == 0) {
+		if (bCtr / 10 % 2 == 0) {
 			g.drawImage(beefly1, WIDTH - bCtr + 90, by, Graphics.TOP
 					| Graphics.LEFT);
 		} else {

@@ -38,6 +38,12 @@ public class WinTest {
         phone.keys(c.fireKey);
         assertEquals("a slower win goes back to the menu", 2, c.page);
         assertEquals(time, c.rscores[0]);
+
+        MineSweeperCanvas.sndEnable = false;
+        phone.newGame(1);
+        phone.win(0, 10);
+        phone.keys(c.fireKey);
+        assertEquals("a better time with sound off asks for a name too", 12, c.page);
     }
 
     @Test
