@@ -16,17 +16,17 @@ class GameMap {
     /**
      * Cell contents: 9 is a bomb, 0 to 8 is the number of neighbouring bombs.
      */
-    public int level1[][] = new int[12][12];    //Map object
+    public int board[][] = new int[12][12];    //Map object
     /**
      * Cell state: 0 is closed, 1 is opened, 2 is left undrawn and 3 is flagged.
      */
-    public int temp[][] = new int[12][12];      //Map object for checking the status of the cell
+    public int cellState[][] = new int[12][12];      //Map object for checking the status of the cell
     int xRec, yRec;                       //Unused
 
     public int selX = 1;                  //Selector X position
     public int selY = 1;                  //Selector Y position
     int lastX, lastY;
-    int tempX, tempY;
+    int bombX, bombY;
     Random rnd;
     int bombctr = 0;                      //Number of bombs
     Image sq0, s0, s1, s2, s3, s4, s5, s6, s7, s8, mine, game, mine3, mine4, flag, beeleft,beefly1,beefly2;         //Images
@@ -49,8 +49,8 @@ class GameMap {
      * writes bombs and counts; it never clears old ones.
      */
     public void reset() {
-        level1 = new int[12][12];
-        temp = new int[12][12];
+        board = new int[12][12];
+        cellState = new int[12][12];
         gameover = false;
         selX = 1;
         selY = 1;
@@ -62,11 +62,11 @@ class GameMap {
     /**
      * Marks every cell opened, including the unused border cells.
      */
-    public void tempChek() {
+    public void openAllCells() {
 
         for (int x = 0; x < 12; x++) {
             for (int y = 0; y < 12; y++) {
-                temp[x][y] = 1;
+                cellState[x][y] = 1;
             }
         }
     }
@@ -77,8 +77,8 @@ class GameMap {
     public void openAllMines() {
         for (int x = 0; x < 12; x++) {
             for (int y = 0; y < 12; y++) {
-                if (level1[x][y] == 9) {
-                    temp[x][y] = 1;
+                if (board[x][y] == 9) {
+                    cellState[x][y] = 1;
                 }
             }
         }
@@ -86,8 +86,8 @@ class GameMap {
 
     public GameMap() {
 
-        level1 = new int[12][12];
-        temp = new int[12][12];
+        board = new int[12][12];
+        cellState = new int[12][12];
 
         // If one load fails, the images after it stay null.
         try {
@@ -150,14 +150,14 @@ class GameMap {
             rnd = new Random();
             // The >>> 1 clears the sign bit, so the modulo is never negative and the result is
             // always in 1..lastX. For example, 13 % 7 + 1 = 7.
-            tempX = (rnd.nextInt() >>> 1) % lastX + 1;
-            tempY = (rnd.nextInt() >>> 1) % lastY + 1;
+            bombX = (rnd.nextInt() >>> 1) % lastX + 1;
+            bombY = (rnd.nextInt() >>> 1) % lastY + 1;
             // A cell that already holds a bomb is retried, so exactly bombctr bombs end up placed.
             // This needs bombctr <= lastX*lastY, or the loop never ends.
-            if ((tempX == 0) || (tempY == 0) || (level1[tempX][tempY] == 9)) {
+            if ((bombX == 0) || (bombY == 0) || (board[bombX][bombY] == 9)) {
                 n--;
             } else {
-                level1[tempX][tempY] = 9;
+                board[bombX][bombY] = 9;
             }
         }
         //Set number of neighboring bombs
@@ -165,8 +165,8 @@ class GameMap {
             for (int j = 1; j <= lastY; j++) {
                 // Bombs keep the value 9. Counts are filled in only after every bomb is placed, so
                 // each count sees all of its neighbours.
-                if (level1[i][j] != 9) {
-                    level1[i][j] = cntBombs(i, j);
+                if (board[i][j] != 9) {
+                    board[i][j] = cntBombs(i, j);
                 }
             }
         }
@@ -183,44 +183,44 @@ class GameMap {
         // Edge checks use lastX and lastY instead of the array size, so cells beyond the board
         // never count as bombs.
         if (x != lastX) {
-            if (level1[x + 1][y] == 9) {
+            if (board[x + 1][y] == 9) {
                 ctr++;
             }       //Right
         }
         if (x != 1) {
-            if (level1[x - 1][y] == 9) {
+            if (board[x - 1][y] == 9) {
                 ctr++;
             }       //Left        
         }
         if (y != 1) {
-            if (level1[x][y - 1] == 9) {
+            if (board[x][y - 1] == 9) {
                 ctr++;
             }       //Up        
         }
         if (y != lastY) {
-            if (level1[x][y + 1] == 9) {
+            if (board[x][y + 1] == 9) {
                 ctr++;
             }       //Down  
         }
 
         //Diagonally
         if (x - 1 >= 1 && y - 1 >= 1) {
-            if (level1[x - 1][y - 1] == 9) {
+            if (board[x - 1][y - 1] == 9) {
                 ctr++;
             }   //Top Left
         }
         if ((x + 1) <= lastX && y - 1 >= 1) {
-            if (level1[x + 1][y - 1] == 9) {
+            if (board[x + 1][y - 1] == 9) {
                 ctr++;
             }   //Top Right
         }
         if ((x - 1) >= 1 && y + 1 <= lastY) {
-            if (level1[x - 1][y + 1] == 9) {
+            if (board[x - 1][y + 1] == 9) {
                 ctr++;
             }   //Bottom Left
         }
         if ((x + 1) <= lastX && y + 1 <= lastY) {
-            if (level1[x + 1][y + 1] == 9) {
+            if (board[x + 1][y + 1] == 9) {
                 ctr++;
             }   //Bottom Right
         }
@@ -260,7 +260,7 @@ class GameMap {
                         imgX = ((WIDTH - (lastX * sq0.getWidth())) / 2) + ((x - 1) * sq0.getWidth());
                     }
 
-                    if (level1[x][y] != 9) {
+                    if (board[x][y] != 9) {
                         // Tiles fly outward from column 4 and row 4, faster the farther they sit
                         // from that centre. Column 1 moves left 3*animCtr and column 7 moves right
                         // 4*animCtr.
@@ -282,9 +282,9 @@ class GameMap {
                         // Bomb cells stay in place while the other tiles scatter.
                         imgY = (y - 1) * sq0.getHeight() + 60;
                     }
-                    if (temp[x][y] == 1) {
-                        if (level1[x][y] != 9) {
-                            switch (level1[x][y]) {
+                    if (cellState[x][y] == 1) {
+                        if (board[x][y] != 9) {
+                            switch (board[x][y]) {
                                 case 0:
                                     g.drawImage(s0, imgX, imgY, Graphics.LEFT | Graphics.TOP);
                                     break;
@@ -314,11 +314,11 @@ class GameMap {
                                     break;
                             }
                         }
-                    } else if (temp[x][y] == 3) {
+                    } else if (cellState[x][y] == 3) {
                         g.drawImage(flag, imgX, imgY, Graphics.LEFT | Graphics.TOP);
                     }
 
-                    if (level1[x][y] == 9) {
+                    if (board[x][y] == 9) {
                          // beefly1 shows on one frame in three. Resetting at 9 keeps mineCtr
                          // small.
                          if (mineCtr % 3 == 0) {
@@ -372,7 +372,7 @@ class GameMap {
                         imgX = ((WIDTH - (lastX * sq0.getWidth())) / 2) + ((x - 1) * sq0.getWidth());
                     }
 
-                    if (level1[x][y] != 9) {
+                    if (board[x][y] != 9) {
                         if (x < 4 && y < 4) {
                             imgY = (y - 1) * sq0.getHeight() + 60 - ((4 - y) * (animCtr));
                             imgX = imgX - ((4 - x) * (animCtr));
@@ -392,7 +392,7 @@ class GameMap {
                     }
                     // Bombs hold still for the first 30 steps, then drift outward at about half
                     // the speed of the other tiles.
-                    if (level1[x][y] == 9 && animCtr > 30) {
+                    if (board[x][y] == 9 && animCtr > 30) {
                         if (x < 4 && y < 4) {
                             imgY = (y - 1) * sq0.getHeight() + 60 - ((4 - y) * (animCtr)) / 2;
                             imgX = imgX - ((4 - x) * (animCtr)) / 2;
@@ -408,9 +408,9 @@ class GameMap {
                             imgX = imgX + ((x - 3) * (animCtr)) / 2;
                         }
                     }
-                    if (temp[x][y] == 1) {
-                        if (level1[x][y] != 9) {
-                            switch (level1[x][y]) {
+                    if (cellState[x][y] == 1) {
+                        if (board[x][y] != 9) {
+                            switch (board[x][y]) {
                                 case 0:
                                     g.drawImage(s0, imgX, imgY, Graphics.LEFT | Graphics.TOP);
                                     break;
@@ -440,7 +440,7 @@ class GameMap {
                                     break;
                             }
                         }
-                    } else if (temp[x][y] == 3) {
+                    } else if (cellState[x][y] == 3) {
                         g.drawImage(flag, imgX, imgY, Graphics.LEFT | Graphics.TOP);
                     } else {
                         // Closed cells are still drawn here, so the whole board takes part in the
@@ -448,7 +448,7 @@ class GameMap {
                         g.drawImage(sq0, imgX, imgY, Graphics.LEFT | Graphics.TOP);
                     }
 
-                    if (level1[x][y] == 9) {
+                    if (board[x][y] == 9) {
                          if (mineCtr % 3 == 0) {
                         g.drawImage(beefly1, imgX, imgY, Graphics.LEFT | Graphics.TOP);
                     } else {
@@ -512,44 +512,44 @@ class GameMap {
         if(i!=lastX)
         {
             // A flagged neighbour is opened too, because its state is overwritten with 1.
-            if(level1[i+1][j]!=9)
-                temp[i+1][j]=1;        //Right
+            if(board[i+1][j]!=9)
+                cellState[i+1][j]=1;        //Right
         }
         if(i!=1)
         {
-            if(level1[i-1][j]!=9)
-                temp[i-1][j]=1;        //Left        
+            if(board[i-1][j]!=9)
+                cellState[i-1][j]=1;        //Left        
         }
         if(j!=1)
         {
-            if(level1[i][j-1]!=9)
-                temp[i][j-1]=1;        //Top        
+            if(board[i][j-1]!=9)
+                cellState[i][j-1]=1;        //Top        
         }
         if(j!=lastY)
         {
-            if(level1[i][j+1]!=9)
-                 temp[i][j+1]=1;        //Bottom  
+            if(board[i][j+1]!=9)
+                 cellState[i][j+1]=1;        //Bottom  
         }
         
         if(i-1>=1 && j-1>=1)
         {
-        if(level1[i-1][j-1]!=9)
-           temp[i-1][j-1]=1;        //Top Left
+        if(board[i-1][j-1]!=9)
+           cellState[i-1][j-1]=1;        //Top Left
         }
         if(i+1<=lastX && j-1>=1)
         {
-        if(level1[i+1][j-1]!=9)
-           temp[i+1][j-1]=1;        //Top Right
+        if(board[i+1][j-1]!=9)
+           cellState[i+1][j-1]=1;        //Top Right
         }
         if(i-1>=1 && j+1<=lastY)
         {
-        if(level1[i-1][j+1]!=9)
-           temp[i-1][j+1]=1;        //Bottom Left
+        if(board[i-1][j+1]!=9)
+           cellState[i-1][j+1]=1;        //Bottom Left
         }
         if(i+1<=lastX && j+1<=lastY)
         {
-        if(level1[i+1][j+1]!=9)
-            temp[i+1][j+1]=1;        //Bottom Right
+        if(board[i+1][j+1]!=9)
+            cellState[i+1][j+1]=1;        //Bottom Right
         }
     }
 
@@ -571,7 +571,7 @@ class GameMap {
         }
 
         //If the user triggers a bomb, show all bombs and gameover=true
-        if (temp[selX][selY] == 1 && level1[selX][selY] == 9) {
+        if (cellState[selX][selY] == 1 && board[selX][selY] == 9) {
             // Relies on the selected cell being the one just opened.
             openAllMines();
             gameover = true;
@@ -595,9 +595,9 @@ class GameMap {
                        imgX = ((WIDTH-(lastX*sq0.getWidth()))/2) + ( (x-1) * sq0.getWidth() );
                        }
 
-                    if (temp[x][y] == 1) {
+                    if (cellState[x][y] == 1) {
                         turns++;
-                        if (level1[x][y] == 9) {
+                        if (board[x][y] == 9) {
                             g.drawImage(s0, imgX, imgY, Graphics.LEFT | Graphics.TOP);
 
                             if (mineCtr % 3 == 0) {
@@ -612,7 +612,7 @@ class GameMap {
                                 mineCtr = 0;
                             }
                         } else {
-                            switch (level1[x][y]) {
+                            switch (board[x][y]) {
                                 case 0:
                                     g.drawImage(s0, imgX, imgY, Graphics.LEFT | Graphics.TOP);
                                     break;
@@ -642,15 +642,15 @@ class GameMap {
                                     break;
                             }
                         }
-                    } else if (temp[x][y] == 2) {
+                    } else if (cellState[x][y] == 2) {
                         // Skip these blocks
                     } else {
                         // Flagged cells hide both the closed tile and the cheat marker.
-                        if (temp[x][y] == 3) {
+                        if (cellState[x][y] == 3) {
                             g.drawImage(flag, imgX, imgY, Graphics.LEFT | Graphics.TOP);
                         } else {
                             g.drawImage(sq0, imgX, imgY, Graphics.LEFT | Graphics.TOP);
-                            if (level1[x][y] == 9 && cheatCode == true) {
+                            if (board[x][y] == 9 && cheatCode == true) {
                                 g.drawString("X", imgX + 2, imgY + 2, Graphics.LEFT | Graphics.TOP);
                             }
                         }

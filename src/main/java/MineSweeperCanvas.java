@@ -424,18 +424,18 @@ class MineSweeperCanvas extends FullCanvas {
             			
             		}
             		else if (page == 7) {  //click on numeric pad                   
-                        // temp holds the cell state: 0 covered, 1 opened, 3 flagged. Only covered
+                        // cellState: 0 covered, 1 opened, 3 flagged. Only covered
                         // cells open, so a flagged cell must be unflagged first.
-                        if(gameMap.temp[gameMap.selX][gameMap.selY] == 0){ 
+                        if(gameMap.cellState[gameMap.selX][gameMap.selY] == 0){ 
                         	// An empty cell also opens its neighbours.
-                        	if(gameMap.level1[gameMap.selX][gameMap.selY] == 0){
+                        	if(gameMap.board[gameMap.selX][gameMap.selY] == 0){
                         	  gameMap.openZeroSquare(gameMap.selX, gameMap.selY);
                         	}
-                        	gameMap.temp[gameMap.selX][gameMap.selY] = 1; 
+                        	gameMap.cellState[gameMap.selX][gameMap.selY] = 1; 
                         	gameMap.showSel = false; 
                         	if(sndEnable){
                         	 // A value of 9 marks a mine.
-                        	 if( gameMap.level1[gameMap.selX][gameMap.selY] == 9){
+                        	 if( gameMap.board[gameMap.selX][gameMap.selY] == 9){
                                 snd.playGameOver();
                         	 }
                              else {
@@ -567,16 +567,16 @@ class MineSweeperCanvas extends FullCanvas {
             		// Flags toggle only on covered or flagged cells; opened cells are left alone.
             		// flagCtr follows the number of flags set.
             		if (page == 7){
-            			if(gameMap.temp[gameMap.selX][gameMap.selY] == 0)
+            			if(gameMap.cellState[gameMap.selX][gameMap.selY] == 0)
                         {
-                        	gameMap.temp[gameMap.selX][gameMap.selY] = 3;  
+                        	gameMap.cellState[gameMap.selX][gameMap.selY] = 3;  
                         	if(sndEnable)snd.playFlagSound();            			
                             gameMap.flagCtr++;
                         	page = 6;
                         }
-                        else if(gameMap.temp[gameMap.selX][gameMap.selY] == 3)
+                        else if(gameMap.cellState[gameMap.selX][gameMap.selY] == 3)
                         {
-                        	gameMap.temp[gameMap.selX][gameMap.selY] = 0;                                                 			
+                        	gameMap.cellState[gameMap.selX][gameMap.selY] = 0;                                                 			
                            gameMap.flagCtr--;
                         	page = 6;
             		  }

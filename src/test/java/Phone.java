@@ -150,7 +150,7 @@ class Phone {
         run(() -> canv.tK = new timeKeeper(min, sec, 0));
         for (int x = 1; x <= map.lastX; x++) {
             for (int y = 1; y <= map.lastY; y++) {
-                if (map.level1[x][y] != 9 && map.temp[x][y] == 0) {
+                if (map.board[x][y] != 9 && map.cellState[x][y] == 0) {
                     open(x, y);
                 }
             }
@@ -163,7 +163,7 @@ class Phone {
         GameMap map = canv.gameMap;
         for (int x = 1; x <= map.lastX; x++) {
             for (int y = 1; y <= map.lastY; y++) {
-                if (map.level1[x][y] >= min && map.level1[x][y] <= max && map.temp[x][y] == 0) {
+                if (map.board[x][y] >= min && map.board[x][y] <= max && map.cellState[x][y] == 0) {
                     return new int[] {x, y};
                 }
             }

@@ -22,17 +22,17 @@ public class PlayTest {
             for (int x = 0; x < 12; x++) {
                 for (int y = 0; y < 12; y++) {
                     boolean inside = x >= 1 && x <= map.lastX && y >= 1 && y <= map.lastY;
-                    if (!inside || map.level1[x][y] == 9) {
+                    if (!inside || map.board[x][y] == 9) {
                         bombs += inside ? 1 : 0;
                         continue;
                     }
                     int around = 0;
                     for (int i = x - 1; i <= x + 1; i++) {
                         for (int j = y - 1; j <= y + 1; j++) {
-                            around += map.level1[i][j] == 9 ? 1 : 0;
+                            around += map.board[i][j] == 9 ? 1 : 0;
                         }
                     }
-                    assertEquals(around, map.level1[x][y]);
+                    assertEquals(around, map.board[x][y]);
                 }
             }
             assertArrayEquals(sizes[level - 1], new int[] {map.lastX, map.lastY, bombs});
@@ -62,19 +62,19 @@ public class PlayTest {
         for (int x = 1; x <= 7; x++) {
             for (int y = 1; y <= 7; y++) {
                 boolean ring = Math.abs(x - zero[0]) <= 1 && Math.abs(y - zero[1]) <= 1;
-                assertEquals(ring || (x == cell[0] && y == cell[1]), map.temp[x][y] == 1);
+                assertEquals(ring || (x == cell[0] && y == cell[1]), map.cellState[x][y] == 1);
             }
         }
 
         int[] bomb = phone.find(9, 9);
         phone.moveTo(bomb[0], bomb[1]);
         phone.keys(c.KEY_STAR);
-        assertEquals(3, map.temp[bomb[0]][bomb[1]]);
+        assertEquals(3, map.cellState[bomb[0]][bomb[1]]);
         assertTrue(phone.shows("9"));
         phone.keys(c.fireKey);
-        assertEquals("a flagged cell does not open", 3, map.temp[bomb[0]][bomb[1]]);
+        assertEquals("a flagged cell does not open", 3, map.cellState[bomb[0]][bomb[1]]);
         phone.keys(c.KEY_STAR);
-        assertEquals(0, map.temp[bomb[0]][bomb[1]]);
+        assertEquals(0, map.cellState[bomb[0]][bomb[1]]);
         assertTrue(phone.shows("10"));
     }
 
@@ -89,7 +89,7 @@ public class PlayTest {
         GameMap map = phone.canv.gameMap;
         for (int x = 1; x <= map.lastX; x++) {
             for (int y = 1; y <= map.lastY; y++) {
-                assertEquals(map.level1[x][y] == 9, map.temp[x][y] == 1);
+                assertEquals(map.board[x][y] == 9, map.cellState[x][y] == 1);
             }
         }
         phone.keys(phone.canv.fireKey);

@@ -55,11 +55,11 @@ public class WinTest {
         int left = map.totalSquares - map.bombctr;
         for (int x = 1; x <= map.lastX; x++) {
             for (int y = 1; y <= map.lastY; y++) {
-                if (map.level1[x][y] == 9) {
+                if (map.board[x][y] == 9) {
                     bx = x;
                     by = y;
                 } else if (left > 0) {
-                    map.temp[x][y] = 1;
+                    map.cellState[x][y] = 1;
                     left--;
                 }
             }
