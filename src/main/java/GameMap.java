@@ -230,7 +230,7 @@ class GameMap {
     }
 
     //Display the Game Win screen
-    public void showGameWin(Graphics g, int score,MineSweeperCanvas can) {
+    public void showGameWin(Graphics g, int level,MineSweeperCanvas can) {
         // animCtr grows by 6 per call (1 here and 5 at the end), so the scatter is drawn 17 times
         // (0, 6, ..., 96) before it finishes.
         animCtr++;
@@ -348,7 +348,7 @@ class GameMap {
     }
 
     //Display Game Over Screen
-    public void showGameOver(Graphics g, int score) {
+    public void showGameOver(Graphics g, int level) {
         // Unlike showGameWin, animCtr is not incremented here. It grows only by 5 per frame.
         mineCtr++;
         
@@ -360,9 +360,9 @@ class GameMap {
             }
             
         }
-        // Higher scores lengthen the explosion. A score of 2 runs until animCtr reaches 200, which
+        // Higher levels lengthen the explosion. Level 2 runs until animCtr reaches 200, which
         // is 40 frames.
-        if (animCtr < 180 + (score * 10)) {
+        if (animCtr < 180 + (level * 10)) {
             for(int x=1;x<=lastX;x++){
                 for(int y=1;y<=(lastY+1);y++){
 
@@ -467,11 +467,10 @@ class GameMap {
             // animCtr is not reset here, so this text stays on every later frame until the caller
             // resets it.
             g.setColor(213, 163, 60);
-            // Bold system font: size 16 is large, and size 8 is small.
-            g.setFont(Font.getFont(0, 1, 16));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
             g.drawString("Game over", 45, 100, Graphics.LEFT | Graphics.TOP);
 
-            g.setFont(Font.getFont(0, 1, 8));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             g.drawString("Press joystick to try again", 15, 130, Graphics.LEFT | Graphics.TOP);
         }
         
@@ -483,14 +482,14 @@ class GameMap {
     }
     
     //Upper Info bar with time and number of left bombs
-      public void showTime(Graphics g, String hour, String min, String sec) {
+      public void showTime(Graphics g, String min, String sec, String msec) {
                // The left box shows the remaining bombs and the right box shows the time.
                g.setColor(0, 0, 0); 
                g.fillRect(5,5,63,31);
                g.fillRect(76,5,90,31);
                g.setColor(213, 163, 60);
-               g.setFont(Font.getFont(0, 1,8));
-               g.drawString(hour + ":" + min + ":" + sec, 90, 17, Graphics.LEFT|Graphics.TOP);
+               g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
+               g.drawString(min + ":" + sec + ":" + msec, 90, 17, Graphics.LEFT|Graphics.TOP);
                
                g.drawImage(beeleft, 10, 8, Graphics.LEFT|Graphics.TOP);
                
@@ -650,7 +649,7 @@ class GameMap {
                             g.drawImage(flag, imgX, imgY, Graphics.LEFT | Graphics.TOP);
                         } else {
                             g.drawImage(sq0, imgX, imgY, Graphics.LEFT | Graphics.TOP);
-                            if (board[x][y] == 9 && cheatCode == true) {
+                            if (board[x][y] == 9 && cheatCode) {
                                 g.drawString("X", imgX + 2, imgY + 2, Graphics.LEFT | Graphics.TOP);
                             }
                         }
