@@ -32,7 +32,7 @@ class startScreens {
 	 * them.
 	 */
 	static String[] abtTextarr = new String[16];
-	static String[] abtTextarr1 = new String[18];
+	static String[] helpTextarr = new String[18];
 
 	boolean moveup = false;
 
@@ -231,8 +231,8 @@ class startScreens {
 		
 		// each page shows up to nine lines and stops at the first missing one
 		if (helpPage == 0) {
-			for (int i = 0; i < 9 && abtTextarr1[i] != null; i++) {
-				g.drawString("" + abtTextarr1[i], posX, posY + gap * (i),
+			for (int i = 0; i < 9 && helpTextarr[i] != null; i++) {
+				g.drawString("" + helpTextarr[i], posX, posY + gap * (i),
 						Graphics.TOP | Graphics.LEFT);
 			}
 			g
@@ -241,8 +241,8 @@ class startScreens {
 		} else if (helpPage == 1) {
 			// Page 1 shows indices 9 to 17, shifted up so that index 9 is drawn at y = 25. A
 			// helpPage other than 0 or 1 draws no text, only the bee.
-			for (int i = 9; i < 18 && abtTextarr1[i] != null; i++) {
-				g.drawString("" + abtTextarr1[i], posX, posY + gap * (i-9),
+			for (int i = 9; i < 18 && helpTextarr[i] != null; i++) {
+				g.drawString("" + helpTextarr[i], posX, posY + gap * (i-9),
 						Graphics.TOP | Graphics.LEFT);
 
 			}
@@ -385,35 +385,35 @@ class startScreens {
 		// rscores holds hundredths of a second: /6000 gives minutes, the remainder /100 gives
 		// seconds, and what is left is hundredths. For example 12345 shows as "2:3:45", because no
 		// part is zero padded.
-		int seconds = (MS.rscores[0]);
-		int time = seconds / 6000;// level1
-		int ms = (seconds - (time * 6000)) / 100;
+		int score = MS.rscores[0];
+		int min = score / 6000;// level1
+		int sec = (score - (min * 6000)) / 100;
 
-		int cs1 = MS.rscores[0] - (time * 6000) - (ms * 100);
-		g.drawString("Time " + time + ":" + ms + ":" + cs1, WIDTH / 4 + 6, 55,
+		int cs1 = MS.rscores[0] - (min * 6000) - (sec * 100);
+		g.drawString("Time " + min + ":" + sec + ":" + cs1, WIDTH / 4 + 6, 55,
 				Graphics.TOP | Graphics.LEFT);
 
-		int seconds2 = (MS.rscores[1]);
-		int time2 = seconds2 / 6000;// level2
-		int ms2 = (seconds2 - (time2 * 6000)) / 100;
+		int score2 = MS.rscores[1];
+		int min2 = score2 / 6000;// level2
+		int sec2 = (score2 - (min2 * 6000)) / 100;
 		
-		int cs2 = MS.rscores[1] - (time2 * 6000) - (ms2 * 100);
+		int cs2 = MS.rscores[1] - (min2 * 6000) - (sec2 * 100);
 		g
 				.drawString("Name " + MineSweeperCanvas.rnames[1], WIDTH / 4 + 6, 85,
 						Graphics.TOP | Graphics.LEFT);
-		g.drawString("Time " + time2 + ":" + ms2 + ":" + cs2, WIDTH / 4 + 6, 100,
+		g.drawString("Time " + min2 + ":" + sec2 + ":" + cs2, WIDTH / 4 + 6, 100,
 				Graphics.TOP | Graphics.LEFT);
 
-		int seconds3 = MS.rscores[2];
-		int time3 = seconds3 / 6000;// level3
-		int ms3 = (seconds3 - (time3 * 6000)) / 100;
+		int score3 = MS.rscores[2];
+		int min3 = score3 / 6000;// level3
+		int sec3 = (score3 - (min3 * 6000)) / 100;
 		
-		int cs3 = MS.rscores[2] - (time3 * 6000) - (ms3 * 100);
+		int cs3 = MS.rscores[2] - (min3 * 6000) - (sec3 * 100);
 
 		g
 				.drawString("Name " + MineSweeperCanvas.rnames[2], WIDTH / 4 + 6, 130,
 						Graphics.TOP | Graphics.LEFT);
-		g.drawString("Time " + time3 + ":" + ms3 + ":" + cs3, WIDTH / 4 + 6, 145,
+		g.drawString("Time " + min3 + ":" + sec3 + ":" + cs3, WIDTH / 4 + 6, 145,
 				Graphics.TOP | Graphics.LEFT);
 
 		if (bCtr % 2 == 0) {
@@ -442,19 +442,19 @@ class startScreens {
 			// getResourceAsStream returns null for a missing resource, and the read below then
 			// throws NullPointerException into the constructor's handler.
 			InputStream is = Mc.getClass().getResourceAsStream("/about.txt");
-			String askabt = "";
+			String line = "";
 			// Each byte is turned into a String on its own, so a character encoded in more than
 			// one byte is split and decoded byte by byte.
-			byte[] del = new byte[1];
+			byte[] oneByte = new byte[1];
 			// lines in the resource are separated by '~'
 
-			while (is.read(del) != -1) {
-				if (new String(del).equals("~")) {
-					abtTextarr[k] = askabt;
-					askabt = "";
+			while (is.read(oneByte) != -1) {
+				if (new String(oneByte).equals("~")) {
+					abtTextarr[k] = line;
+					line = "";
 					k++;
 				} else {
-					askabt = askabt + new String(del);
+					line = line + new String(oneByte);
 				}
 			}
 			is.close();
@@ -465,7 +465,7 @@ class startScreens {
 	}
 
 	/**
-	 * Same format as readCredits, but for /help.txt into abtTextarr1, which holds at most 18
+	 * Same format as readCredits, but for /help.txt into helpTextarr, which holds at most 18
 	 * lines: nine per help page.
 	 */
 	public void readHelp() {
@@ -474,17 +474,17 @@ class startScreens {
 		
 		try {
 			InputStream is = Mc.getClass().getResourceAsStream("/help.txt");
-			String askabt = "";
-			byte[] del = new byte[1];
+			String line = "";
+			byte[] oneByte = new byte[1];
 			// lines in the resource are separated by '~'
 
-			while (is.read(del) != -1) {
-				if (new String(del).equals("~")) {
-					abtTextarr1[k] = askabt;
-					askabt = "";
+			while (is.read(oneByte) != -1) {
+				if (new String(oneByte).equals("~")) {
+					helpTextarr[k] = line;
+					line = "";
 					k++;
 				} else {
-					askabt = askabt + new String(del);
+					line = line + new String(oneByte);
 				}
 			}
 			is.close();
