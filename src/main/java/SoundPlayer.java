@@ -25,22 +25,22 @@ public class SoundPlayer {
 		 * All sounds are static and shared. One failing resource stops loading the rest, and those
 		 * fields stay null.
 		 */
-		public SoundPlayer(MIDlet MIDlet){
+		public SoundPlayer(MIDlet midlet){
 			try {
 				
 				byte[] buffer = new byte[1000];
 				
 				
-				titleSound = GameSound(MIDlet, "/bg.ott",buffer);
-				mineSound = GameSound(MIDlet, "/mine.ott",buffer);
-				beeSound = GameSound(MIDlet, "/bee.ott",buffer);
-				flagSound = GameSound(MIDlet, "/flag.ott",buffer);
-				GameoverSound= GameSound(MIDlet, "/gameover.ott",buffer);
+				titleSound = GameSound(midlet, "/bg.ott",buffer);
+				mineSound = GameSound(midlet, "/mine.ott",buffer);
+				beeSound = GameSound(midlet, "/bee.ott",buffer);
+				flagSound = GameSound(midlet, "/flag.ott",buffer);
+				GameoverSound= GameSound(midlet, "/gameover.ott",buffer);
 				
 				
-				GamewinSound= GameSound(MIDlet, "/gamewin.ott",buffer);
-				hall= GameSound(MIDlet, "/hall.ott",buffer);
-				hiscore= GameSound(MIDlet, "/hiscore.ott",buffer);
+				GamewinSound= GameSound(midlet, "/gamewin.ott",buffer);
+				hall= GameSound(midlet, "/hall.ott",buffer);
+				hiscore= GameSound(midlet, "/hiscore.ott",buffer);
 				
 			} catch(Exception exception) {
 				exception.printStackTrace();
@@ -49,16 +49,16 @@ public class SoundPlayer {
 		
 		
 		// Reads a tone resource through the shared buffer and wraps the bytes read in a Sound
-		public static Sound GameSound(MIDlet MIDlet, String s, byte buffer[]) throws Exception {
-			DataInputStream stream = new DataInputStream(MIDlet.getClass().getResourceAsStream(s));
+		public static Sound GameSound(MIDlet midlet, String s, byte buffer[]) throws Exception {
+			DataInputStream stream = new DataInputStream(midlet.getClass().getResourceAsStream(s));
 			// Only one read is kept, at most 1000 bytes. An empty resource makes read return -1,
 			// and the array allocation then throws.
 			byte[] data = new byte[stream.read(buffer)];
 			System.arraycopy(buffer, 0, data, 0, data.length);
 		
-			Sound Sound = new Sound(data,com.nokia.mid.sound.Sound.FORMAT_TONE);
+			Sound sound = new Sound(data,Sound.FORMAT_TONE);
 			stream.close();
-			return Sound;
+			return sound;
 		}
 		
 		
@@ -131,7 +131,7 @@ public class SoundPlayer {
 		 */
 		public void play(Sound sound){
 			
-    		 if(sound.getState()!=com.nokia.mid.sound.Sound.SOUND_PLAYING){
+    		 if(sound.getState()!=Sound.SOUND_PLAYING){
                     
  	            	sound.play(1);
 			 }
