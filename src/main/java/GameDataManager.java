@@ -157,12 +157,12 @@ public class GameDataManager {
                         scoredata = recordscore.getRecord(scoreid);
                         DataInputStream iss = new DataInputStream(new ByteArrayInputStream(scoredata));
                         // The leading boolean is read only to reach the value after it.
-                        boolean edgesOpt = iss.readBoolean();
+                        iss.readBoolean();
                         scoreval = iss.readInt();
 
                         namedata = recordscore.getRecord(nameid);
                         iss = new DataInputStream(new ByteArrayInputStream(namedata));
-                        edgesOpt = iss.readBoolean();
+                        iss.readBoolean();
                         nameval = iss.readUTF();
                         recordscore.closeRecordStore();
                     }else{
@@ -202,7 +202,6 @@ public class GameDataManager {
                 newhighscore = MineSweeperCanvas.Score;
                 GameDataManager.nameval = nameStr;         
                 try {
-                    nameval = GameDataManager.nameval;
                     // The store is opened with create set to false, so it must already exist.
                     // GetRecords creates it.
                     if(GameDataManager.number==1)
@@ -263,12 +262,12 @@ public class GameDataManager {
                         // stored.
                         scoredata = recordscore.getRecord(scoreid);
                         DataInputStream iss = new DataInputStream(new ByteArrayInputStream(scoredata));
-                        boolean edgesOpt = iss.readBoolean();
+                        iss.readBoolean();
                         scoreval = iss.readInt();
 
                         namedata = recordscore.getRecord(nameid);
                         iss = new DataInputStream(new ByteArrayInputStream(namedata));
-                        edgesOpt = iss.readBoolean();
+                        iss.readBoolean();
                         nameval = iss.readUTF();
                         recordscore.closeRecordStore();
                     } catch (IOException err) {
@@ -281,7 +280,7 @@ public class GameDataManager {
     }
 
     public void resetHiScores() {
-        for (int i=0;i<3;i++){
+        for (int i=0;i<MaxRecords;i++){
             try {
                 	// Errors are ignored, so a slot that has no store yet does not stop the other
                 	// deletions.
@@ -303,7 +302,7 @@ public class GameDataManager {
                         // store before adding it, so its id is 1.
                         scoredata = recordscore.getRecord(scoreid);
                         DataInputStream iss = new DataInputStream(new ByteArrayInputStream(scoredata));
-                        boolean edgesOpt = iss.readBoolean();
+                        iss.readBoolean();
                         int onoff=iss.readInt();
                         // A value of 0 turns sound off. Any other value turns it on.
                         if(onoff==0)
@@ -321,8 +320,8 @@ public class GameDataManager {
                     if (recordscore.getNumRecords() > 0) {
                         scoredata = recordscore.getRecord(scoreid);
                         DataInputStream iss = new DataInputStream(new ByteArrayInputStream(scoredata));
-                        boolean edgesOpt = iss.readBoolean();
-                        int onoff=iss.readInt();
+                        iss.readBoolean();
+                        iss.readInt();
                     }
 		    recordscore.closeRecordStore();       
                 } catch (RecordStoreException e) {
@@ -362,7 +361,7 @@ public class GameDataManager {
 
                         scoredata = recordscore.getRecord(scoreid);
                         DataInputStream iss = new DataInputStream(new ByteArrayInputStream(scoredata));
-                        boolean edgesOpt = iss.readBoolean();
+                        iss.readBoolean();
                         scoreval = iss.readInt();
                         recordscore.closeRecordStore();
                     } catch (IOException err) {
