@@ -29,7 +29,7 @@ class MineSweeperCanvas extends FullCanvas {
      * Holds 1 while a key is down. keyPressed acts only when it is 0, so auto-repeat gives one
      * action per press until keyReleased clears it.
      */
-    int keyTemp = 0;
+    int keyHeld = 0;
     MineSweeper midlet;
     Image title;
     Image game;
@@ -276,9 +276,9 @@ class MineSweeperCanvas extends FullCanvas {
         }        
     }  
     protected void keyPressed(int keyCode) {      
-    	// Further presses are ignored until keyReleased resets keyTemp.
-    	if(keyTemp == 0) {
-    		keyTemp = 1;
+    	// Further presses are ignored until keyReleased resets keyHeld.
+    	if(keyHeld == 0) {
+    		keyHeld = 1;
     		
                         
             // Name entry consumes every key itself.
@@ -619,7 +619,7 @@ class MineSweeperCanvas extends FullCanvas {
 			}
             		
             	}
-            	// Every press that passes the keyTemp check ends in a repaint, which also runs the
+            	// Every press that passes the keyHeld check ends in a repaint, which also runs the
             	// page 6 to 7 step.
             	repaint();
     	}
@@ -627,8 +627,8 @@ class MineSweeperCanvas extends FullCanvas {
     }
     
     protected void keyReleased(int keyCode) { 
-    	if(keyTemp == 1) {
-    		keyTemp = 0;
+    	if(keyHeld == 1) {
+    		keyHeld = 0;
     	}
     }           
     
